@@ -1,5 +1,8 @@
 package MileRio;
 
+import LBSAPIProtocol.Cell;
+import LBSAPIProtocol.GPS;
+
 import com.qq.taf.jce.JceDisplayer;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
