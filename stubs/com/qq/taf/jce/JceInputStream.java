@@ -73,11 +73,11 @@ public class JceInputStream {
 	 * the prototype's first element; null when an optional tag is absent.
 	 */
 	public Object read(Object proto, int tag, boolean required) {
+		if (proto instanceof String)
+			return readString(tag, required);
 		byte[] b = bytes(tag, required);
 		if (b == null || proto instanceof byte[])
 			return b;
-		if (proto instanceof String)
-			return new String(b, StandardCharsets.UTF_8);
 		JceInputStream in = new JceInputStream(b);
 		if (proto instanceof List) {
 			ArrayList<Object> list = new ArrayList<Object>();

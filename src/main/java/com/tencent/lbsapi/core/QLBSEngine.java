@@ -153,12 +153,12 @@ public class QLBSEngine
 
 	public int getLac()
 	{
-		return cells(true).isEmpty() ? UNKNOWN : cells(true).get(0).getLac();
+		return cells(true).stream().findFirst().map(CellIdentityGsm::getLac).orElse(UNKNOWN);
 	}
 
 	public int getCellId()
 	{
-		return cells(true).isEmpty() ? UNKNOWN : cells(true).get(0).getCid();
+		return cells(true).stream().findFirst().map(CellIdentityGsm::getCid).orElse(UNKNOWN);
 	}
 
 	public ArrayList<Integer> getNeighborCellIds()
