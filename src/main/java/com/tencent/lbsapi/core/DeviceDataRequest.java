@@ -76,10 +76,9 @@ public class DeviceDataRequest
 			//通信模块当前小区信息
 			stData.getStCurMeasure().getVCells().add( new Cell( (short)engine.getMcc(), (short)engine.getMnc(), engine.getLac(), engine.getCellId() ) );
 			//通信模块相邻小区信息
-			ArrayList<Integer> arrayList = engine.getNeighborCellIds();
 			// Neighbour cells reuse the serving cell's MCC, MNC and LAC, since only neighbour cell
 			// ids are available.
-			for (int c: arrayList)
+			for (int c: engine.getNeighborCellIds())
 				stData.getStCurMeasure().getVCells().add( new Cell( (short)engine.getMcc(), (short)engine.getMnc(), engine.getLac(), c ) );
 
 			//定位模块当前GPS信息
